@@ -43,7 +43,6 @@ public class SyntheticBeansProcessor$initRuntime975230615
 
     public Object[] $quarkus$createArray() {
         // Always empty; deploy_0 never reads this array.
-        Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }
